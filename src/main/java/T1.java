@@ -1,6 +1,6 @@
 public class T1 extends Thread {
-	private boolean alive = true;
-	private boolean active = true;
+	private volatile boolean alive = true;
+	private volatile boolean active = true;
 	
 	public T1() {
 		start(); // Detta anrop startar en ny tråd

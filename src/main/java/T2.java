@@ -1,7 +1,7 @@
 public class T2 implements Runnable {
 	private Thread t = new Thread( this );
-	private boolean alive = true;
-	private boolean active = true;
+	private volatile boolean alive = true;
+	private volatile boolean active = true;
 	
 	public T2() {
 		t.start(); // Detta anrop startar en ny tråd
