@@ -2,28 +2,28 @@ public class ThreadTest {
 	public static void main( String[] args ) {
 		int delay = 5000;
 		System.out.println("Skapar och startar Tråd 1");
-		T1 lt = new T1();
+		T1 t1 = new T1();
 		
 		try{
 			Thread.sleep(delay);
 		} catch( InterruptedException e ) {}
 		
 		System.out.println("Skapar och startar Tråd 2");
-		T2 lt1 = new T2();
+		T2 t2 = new T2();
 		
 		try{
 			Thread.sleep(delay);
 		} catch( InterruptedException e ) {}
 		
 		System.out.println("Pausar tråd 2");
-		lt1.pause();
+		t2.pause();
 		
 		try{
 			Thread.sleep(delay);
 		} catch( InterruptedException e ) {}
 				
 		System.out.println("Återupptar tråd 2");
-		lt1.unpause();
+		t2.unpause();
 		
 		try{
 			Thread.sleep(delay);
@@ -31,7 +31,7 @@ public class ThreadTest {
 		
 		System.out.println("Avslutar Tråd 1");
 		// This is Thread's own interrupt; either sleep in T1 then throws and ends its loop.
-		lt.interrupt();
+		t1.interrupt();
 		
 		try{
 			Thread.sleep(delay);
@@ -39,7 +39,7 @@ public class ThreadTest {
 		
 		System.out.println("Avslutar Tråd 2");
 		// Calls T2's method, which stops printing before interrupting its thread.
-		lt1.interrupt();
+		t2.interrupt();
 		
 	}
 }
